@@ -83,7 +83,7 @@ public interface ScanResourceApi {
                         if (!paramClazz.isAssignableFrom(Integer.class) && !paramClazz.isAssignableFrom(Long.class) && !paramClazz.isAssignableFrom(Double.class)
                                 && !paramClazz.isAssignableFrom(String.class) && !paramClazz.isAssignableFrom(Map.class)) {
                             // 对象需要解析内部字段，递归解析嵌套对象字段
-                            List<PluginReourceDetailVo> subParamList = analysisSubObj(paramKey, paramClazz, DefaultValueEnum.YES.getValue(), new ArrayList<>());
+                            List<PluginReourceDetailVo> subParamList = analysisSubObj(paramKey, paramClazz, parameters[i].getParameterizedType(), DefaultValueEnum.YES.getValue(), new ArrayList<>());
                             pluginReourceDetail.addAll(subParamList);
                         }
                         PluginReourceDetailVo reourceDetailVo = PluginReourceDetailVo.builder().paramName(paramName).paramKey(paramKey).description(paramDescription).paramType(paramClazzName).type(DefaultValueEnum.YES.getValue()).parentParamKey("gen").description(paramDescription).build();
@@ -100,7 +100,7 @@ public interface ScanResourceApi {
                     if (!respParamClazz.isAssignableFrom(Integer.class) && !respParamClazz.isAssignableFrom(Long.class) && !respParamClazz.isAssignableFrom(Double.class)
                             && !respParamClazz.isAssignableFrom(String.class) && !respParamClazz.isAssignableFrom(Map.class)) {
                         // 递归解析嵌套对象字段
-                        List<PluginReourceDetailVo> subParamList = analysisSubObj(respParamKey, respParamClazz, DefaultValueEnum.NO.getValue(), new ArrayList<>());
+                        List<PluginReourceDetailVo> subParamList = analysisSubObj(respParamKey, respParamClazz, method.getGenericReturnType(), DefaultValueEnum.NO.getValue(), new ArrayList<>());
                         pluginReourceDetail.addAll(subParamList);
                     }
                     pluginReourceDetail.add(reourceDetailVo);
@@ -113,7 +113,7 @@ public interface ScanResourceApi {
         return vo;
     }
 
-    private List<PluginReourceDetailVo> analysisSubObj(String parentParamKey, Class<?> clazz, Integer typeParam, List<PluginReourceDetailVo> vo) {
+    private List<PluginReourceDetailVo> analysisSubObj(String parentParamKey, Class<?> clazz, Type genericType, Integer typeParam, List<PluginReourceDetailVo> vo) {
         for (PluginReourceDetailVo item : vo) {
             if (parentParamKey.equals(item.getParentParamKey()) && clazz.getName().equals(item.getParamType())) {
                 log.info("参数已存在跳过： {}", item.getParamType());
@@ -121,12 +121,13 @@ public interface ScanResourceApi {
             }
         }
 
-        if (clazz.isAssignableFrom(List.class) || clazz.isAssignableFrom(Set.class)) {
-            Type type = clazz.getGenericSuperclass();
+        // 泛型参数取自字段、参数或返回值的声明类型
+        if (List.class.isAssignableFrom(clazz) || Set.class.isAssignableFrom(clazz)) {
+            Type type = genericType;
             if (type instanceof ParameterizedType parameterizedType) {
                 Type[] typeArguments = parameterizedType.getActualTypeArguments();
                 // 只解析第一个泛型参数
-                if (typeArguments.length > 0) {
+                if (typeArguments.length > 0 && typeArguments[0] instanceof Class<?>) {
                     Type typeArgument = typeArguments[0];
                     // 对于List或Set泛型，递归能解析出泛型参数所属class
                     System.out.println("Type argument: " + typeArgument.getTypeName());
@@ -138,7 +139,7 @@ public interface ScanResourceApi {
                     }
                     if (!paradigmsClazz.isAssignableFrom(Integer.class) && !paradigmsClazz.isAssignableFrom(Long.class) && !paradigmsClazz.isAssignableFrom(Double.class)
                             && !paradigmsClazz.isAssignableFrom(String.class) && !paradigmsClazz.isAssignableFrom(Map.class)) {
-                        analysisSubObj(parentParamKey, paradigmsClazz, typeParam, vo);
+                        analysisSubObj(parentParamKey, paradigmsClazz, paradigmsClazz, typeParam, vo);
                     }
                     return vo;
                 }
@@ -161,7 +162,7 @@ public interface ScanResourceApi {
                 if (!paramClazz.isAssignableFrom(Integer.class) && !paramClazz.isAssignableFrom(Long.class) && !paramClazz.isAssignableFrom(Double.class)
                         && !paramClazz.isAssignableFrom(String.class) && !paramClazz.isAssignableFrom(Map.class)) {
                     // 对象需要解析内部字段，直到成功存储最小粒度元素
-                    analysisSubObj(paramKey, paramClazz, typeParam, vo);
+                    analysisSubObj(paramKey, paramClazz, field.getGenericType(), typeParam, vo);
                 }
             }
         }

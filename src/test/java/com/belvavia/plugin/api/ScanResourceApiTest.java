@@ -6,6 +6,7 @@ import com.belvavia.plugin.domain.anno.PluginApi;
 import com.belvavia.plugin.domain.anno.PluginParam;
 import com.belvavia.plugin.domain.anno.PluginResource;
 import com.belvavia.plugin.domain.anno.PluginResourceReq;
+import com.belvavia.plugin.domain.anno.PluginResourceResp;
 import com.belvavia.plugin.domain.vo.PluginReourceVo;
 import com.belvavia.plugin.domain.vo.PluginResourceScanVo;
 import com.belvavia.plugin.example.OrderPlugin;
@@ -39,7 +40,7 @@ class ScanResourceApiTest {
         assertEquals("按订单号查询订单", resource.getDescription());
         assertEquals(List.of("orderNo/gen/String/1",
                 "userId/query/Long/1", "address/query/Address/1", "city/address/String/1", "query/gen/OrderQuery/1",
-                "orderNo/vo/String/0", "amount/vo/Double/0", "vo/gen/OrderVo/0"), rows(resource));
+                "orderNo/vo/String/0", "amount/vo/Double/0", "items/vo/List/0", "goodsName/items/String/0", "vo/gen/OrderVo/0"), rows(resource));
         assertEquals("查询条件", resource.getPluginReourceDetail().get(4).getParamName());
         assertEquals("附加条件", resource.getPluginReourceDetail().get(4).getDescription());
     }
@@ -52,14 +53,16 @@ class ScanResourceApiTest {
     }
 
     @Test
-    void scanSkipsVoidRequestsAndUnannotatedMethodsAndEndsSelfReference() {
+    void scanSkipsVoidRequestsAndUnannotatedMethodsExpandsListsAndEndsSelfReference() {
         Map<String, PluginReourceVo> resources = new RulePlugin().scanResource("com.belvavia.plugin.api", "rule-plugin")
                 .getData().stream().collect(Collectors.toMap(PluginReourceVo::getMethodName, r -> r));
 
-        assertEquals(List.of("tree", "voidReq"), resources.keySet().stream().sorted().toList());
+        assertEquals(List.of("list", "tree", "voidReq"), resources.keySet().stream().sorted().toList());
         assertEquals(List.of("name/gen/String/1", "vo/gen/Object/0"), rows(resources.get("voidReq")));
         assertEquals(List.of("next/node/Node/1", "next/next/Node/1", "node/gen/Node/1", "vo/gen/Object/0"),
                 rows(resources.get("tree")));
+        assertEquals(List.of("next/nodes/Node/1", "next/next/Node/1", "nodes/gen/List/1", "next/vo/Node/0", "next/next/Node/0", "vo/gen/List/0"),
+                rows(resources.get("list")));
     }
 
     @PluginApi(pluginId = "rule-plugin")
@@ -71,6 +74,11 @@ class ScanResourceApiTest {
 
         @PluginResource(req = @PluginResourceReq(value = "节点", clazz = Node.class))
         public void tree(Node node) {
+        }
+
+        @PluginResource(req = @PluginResourceReq(value = "节点列表", clazz = List.class), resp = @PluginResourceResp(clazz = List.class))
+        public List<Node> list(List<Node> nodes) {
+            return nodes;
         }
 
         public void notResource() {
