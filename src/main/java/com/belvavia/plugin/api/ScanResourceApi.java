@@ -120,6 +120,10 @@ public interface ScanResourceApi {
                 return vo;
             }
         }
+        // 同一key与类型已展开过（对象互相引用）时跳过，避免无限递归
+        if (vo.stream().filter(item -> parentParamKey.equals(item.getParamKey()) && clazz.getName().equals(item.getParamType())).count() > 1) {
+            return vo;
+        }
 
         // 泛型参数取自字段、参数或返回值的声明类型
         if (List.class.isAssignableFrom(clazz) || Set.class.isAssignableFrom(clazz)) {

@@ -53,7 +53,7 @@ class ScanResourceApiTest {
     }
 
     @Test
-    void scanSkipsVoidRequestsAndUnannotatedMethodsExpandsListsAndEndsSelfReference() {
+    void scanSkipsVoidRequestsAndUnannotatedMethodsExpandsListsAndEndsCycles() {
         Map<String, PluginReourceVo> resources = new RulePlugin().scanResource("com.belvavia.plugin.api", "rule-plugin")
                 .getData().stream().collect(Collectors.toMap(PluginReourceVo::getMethodName, r -> r));
 
@@ -61,7 +61,8 @@ class ScanResourceApiTest {
         assertEquals(List.of("name/gen/String/1", "vo/gen/Object/0"), rows(resources.get("voidReq")));
         assertEquals(List.of("next/node/Node/1", "next/next/Node/1", "node/gen/Node/1", "vo/gen/Object/0"),
                 rows(resources.get("tree")));
-        assertEquals(List.of("next/nodes/Node/1", "next/next/Node/1", "nodes/gen/List/1", "next/vo/Node/0", "next/next/Node/0", "vo/gen/List/0"),
+        assertEquals(List.of("users/depts/List/1", "dept/users/Dept/1", "users/dept/List/1", "depts/gen/List/1",
+                "users/vo/List/0", "dept/users/Dept/0", "users/dept/List/0", "vo/gen/List/0"),
                 rows(resources.get("list")));
     }
 
@@ -76,9 +77,9 @@ class ScanResourceApiTest {
         public void tree(Node node) {
         }
 
-        @PluginResource(req = @PluginResourceReq(value = "节点列表", clazz = List.class), resp = @PluginResourceResp(clazz = List.class))
-        public List<Node> list(List<Node> nodes) {
-            return nodes;
+        @PluginResource(req = @PluginResourceReq(value = "部门列表", clazz = List.class), resp = @PluginResourceResp(clazz = List.class))
+        public List<Dept> list(List<Dept> depts) {
+            return depts;
         }
 
         public void notResource() {
@@ -89,5 +90,17 @@ class ScanResourceApiTest {
 
         @PluginParam(value = "下一节点", clazz = Node.class)
         private Node next;
+    }
+
+    static class Dept {
+
+        @PluginParam(value = "成员", clazz = List.class)
+        private List<User> users;
+    }
+
+    static class User {
+
+        @PluginParam(value = "所属部门", clazz = Dept.class)
+        private Dept dept;
     }
 }
