@@ -56,8 +56,6 @@ public interface ScanResourceApi {
     private List<PluginReourceVo> analysisObj(List<Class<?>>  clazzList) {
         List<PluginReourceVo>  vo = new ArrayList<>();
         for (Class<?> clazz : clazzList) {
-            // 获取类上的PluginApi注解
-            PluginApi annotation = clazz.getAnnotation(PluginApi.class);
             String name = clazz.getName();
             Method[] methods = clazz.getMethods();
             for (Method method : methods) {
@@ -67,7 +65,7 @@ public interface ScanResourceApi {
                 if (!ObjectUtil.isNull(pluginResourceAnno)) {
                     String value = pluginResourceAnno.value();
                     String description = pluginResourceAnno.description();
-                    List<PluginReourceDetailVo>  pluginReourceDetail = new ArrayList<>();;
+                    List<PluginReourceDetailVo>  pluginReourceDetail = new ArrayList<>();
                     // 解析请求
                     PluginResourceReq[] req = pluginResourceAnno.req();
                     Parameter[] parameters = method.getParameters();
@@ -127,8 +125,7 @@ public interface ScanResourceApi {
 
         // 泛型参数取自字段、参数或返回值的声明类型
         if (List.class.isAssignableFrom(clazz) || Set.class.isAssignableFrom(clazz)) {
-            Type type = genericType;
-            if (type instanceof ParameterizedType parameterizedType) {
+            if (genericType instanceof ParameterizedType parameterizedType) {
                 Type[] typeArguments = parameterizedType.getActualTypeArguments();
                 // 只解析第一个泛型参数
                 if (typeArguments.length > 0 && typeArguments[0] instanceof Class<?>) {
