@@ -84,7 +84,7 @@ public interface ScanResourceApi {
                             List<PluginReourceDetailVo> subParamList = analysisSubObj(paramKey, paramClazz, parameters[i].getParameterizedType(), DefaultValueEnum.YES.getValue(), new ArrayList<>());
                             pluginReourceDetail.addAll(subParamList);
                         }
-                        PluginReourceDetailVo reourceDetailVo = PluginReourceDetailVo.builder().paramName(paramName).paramKey(paramKey).description(paramDescription).paramType(paramClazzName).type(DefaultValueEnum.YES.getValue()).parentParamKey("gen").description(paramDescription).build();
+                        PluginReourceDetailVo reourceDetailVo = PluginReourceDetailVo.builder().paramName(paramName).paramKey(paramKey).description(paramDescription).paramType(paramClazzName).type(DefaultValueEnum.YES.getValue()).parentParamKey("gen").build();
                         pluginReourceDetail.add(reourceDetailVo);
                     }
                     // 解析返回
@@ -94,7 +94,7 @@ public interface ScanResourceApi {
                     Class<?> respParamClazz = resp.clazz();
                     String respParamKey = "vo";
                     // 对象解析完成后存储result，最后存储root
-                    PluginReourceDetailVo reourceDetailVo = PluginReourceDetailVo.builder().paramName(respParamName).paramKey(respParamKey).description(respParamDescription).paramType(respParamClazz.getName()).type(DefaultValueEnum.NO.getValue()).parentParamKey("gen").description(respParamDescription).build();
+                    PluginReourceDetailVo reourceDetailVo = PluginReourceDetailVo.builder().paramName(respParamName).paramKey(respParamKey).description(respParamDescription).paramType(respParamClazz.getName()).type(DefaultValueEnum.NO.getValue()).parentParamKey("gen").build();
                     if (!respParamClazz.isAssignableFrom(Integer.class) && !respParamClazz.isAssignableFrom(Long.class) && !respParamClazz.isAssignableFrom(Double.class)
                             && !respParamClazz.isAssignableFrom(String.class) && !respParamClazz.isAssignableFrom(Map.class)) {
                         // 递归解析嵌套对象字段
@@ -158,7 +158,7 @@ public interface ScanResourceApi {
                 String paramClazzName = paramClazz.getName();
                 String paramKey = field.getName();
                 // 先存储result，最后存储root
-                PluginReourceDetailVo reourceDetailVo = PluginReourceDetailVo.builder().paramName(paramName).paramKey(paramKey).description(paramDescription).paramType(paramClazzName).type(typeParam).parentParamKey(parentParamKey).description(paramDescription).build();
+                PluginReourceDetailVo reourceDetailVo = PluginReourceDetailVo.builder().paramName(paramName).paramKey(paramKey).description(paramDescription).paramType(paramClazzName).type(typeParam).parentParamKey(parentParamKey).build();
                 vo.add(reourceDetailVo);
                 if (!paramClazz.isAssignableFrom(Integer.class) && !paramClazz.isAssignableFrom(Long.class) && !paramClazz.isAssignableFrom(Double.class)
                         && !paramClazz.isAssignableFrom(String.class) && !paramClazz.isAssignableFrom(Map.class)) {
