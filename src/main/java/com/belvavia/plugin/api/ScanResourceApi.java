@@ -132,15 +132,15 @@ public interface ScanResourceApi {
                     Type typeArgument = typeArguments[0];
                     // 对于List或Set泛型，递归能解析出泛型参数所属class
                     System.out.println("Type argument: " + typeArgument.getTypeName());
-                    Class<?> paradigmsClazz;
+                    Class<?> typeArgumentClazz;
                     try {
-                        paradigmsClazz = Class.forName(typeArgument.getTypeName());
+                        typeArgumentClazz = Class.forName(typeArgument.getTypeName());
                     } catch (ClassNotFoundException e) {
                         throw new RuntimeException("插件资源扫描异常");
                     }
-                    if (!paradigmsClazz.isAssignableFrom(Integer.class) && !paradigmsClazz.isAssignableFrom(Long.class) && !paradigmsClazz.isAssignableFrom(Double.class)
-                            && !paradigmsClazz.isAssignableFrom(String.class) && !paradigmsClazz.isAssignableFrom(Map.class)) {
-                        analysisSubObj(parentParamKey, paradigmsClazz, paradigmsClazz, typeParam, vo);
+                    if (!typeArgumentClazz.isAssignableFrom(Integer.class) && !typeArgumentClazz.isAssignableFrom(Long.class) && !typeArgumentClazz.isAssignableFrom(Double.class)
+                            && !typeArgumentClazz.isAssignableFrom(String.class) && !typeArgumentClazz.isAssignableFrom(Map.class)) {
+                        analysisSubObj(parentParamKey, typeArgumentClazz, typeArgumentClazz, typeParam, vo);
                     }
                     return vo;
                 }
